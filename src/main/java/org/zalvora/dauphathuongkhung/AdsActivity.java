@@ -14,6 +14,7 @@ import com.orhanobut.hawk.Hawk;
 
 import java.util.Locale;
 
+import org.zalvora.dauphathuongkhung.utils.Constants;
 import org.zalvora.dauphathuongkhung.utils.Utils;
 
 public class AdsActivity extends AppCompatActivity {
@@ -85,7 +86,7 @@ public class AdsActivity extends AppCompatActivity {
     private void startCountDown() {
         // The ad is loaded and the timer started only if the ping succeeds. Otherwise no points
         // can be earned on this visit until the next resume.
-        if (NetworkUtils.isAvailableByPing("8.8.8.8")) {
+        if (NetworkUtils.isAvailableByPing(Hawk.get(Constants.PING_HOST, "8.8.8.8"))) {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             countDownTimer.start();

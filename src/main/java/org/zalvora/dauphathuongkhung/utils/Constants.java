@@ -18,6 +18,10 @@ public class Constants {
     public static final String FIRST_TIME_LAUNCH = "FIRST_TIME_LAUNCH";
     public static final String POINT = "POINT";
     public static final String LAST_TIME_VIEW_ADS = "LAST_TIME_VIEW_ADS";
+    /**
+     * The host AdsActivity pings to check the network; "8.8.8.8" when nothing is saved.
+     */
+    public static final String PING_HOST = "PING_HOST";
 
     /**
      * Chapter files go from C0.txt to C1639.txt inclusive; getNextChap and getPrevChap stop at

@@ -40,9 +40,9 @@ public class Utils {
     }
 
     public static String getTitleOfChapter(String text) {
-        // Only the first 10 characters are searched for the ":" before the title, so a longer
-        // title is cut at 10, and a text shorter than 10 throws.
-        String s = text.substring(0, 10);
+        // Only the first 10 characters (or fewer, for a shorter text) are searched for the ":"
+        // before the title, so a longer title is cut at 10.
+        String s = text.substring(0, Math.min(10, text.length()));
         String[] list = s.split(":");
         String title = list[0];
 
@@ -59,9 +59,8 @@ public class Utils {
         if (nextChap == Constants.MAX_CHAPTER) {
             return null;
         } else {
-            // Default locale could print non-ASCII digits in some locales, which would break the
-            // file name.
-            return String.format(Locale.getDefault(), "C%d.txt", nextChap + 1);
+            // Locale.US keeps the digits ASCII, as the file names are.
+            return String.format(Locale.US, "C%d.txt", nextChap + 1);
         }
     }
 
@@ -71,7 +70,7 @@ public class Utils {
         if (prevChap == Constants.MIN_CHAPTER) {
             return null;
         } else {
-            return String.format(Locale.getDefault(), "C%d.txt", prevChap - 1);
+            return String.format(Locale.US, "C%d.txt", prevChap - 1);
         }
     }
 
