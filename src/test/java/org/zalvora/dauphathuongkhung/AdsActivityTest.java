@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.zalvora.dauphathuongkhung.utils.Constants;
 
@@ -41,6 +42,16 @@ public class AdsActivityTest {
         TextView countDown = start("255.255.255.255");
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         assertEquals("Không có kết nối mạng.", countDown.getText().toString());
+        assertEquals(0, (int) Hawk.get(Constants.POINT, 0));
+    }
+
+    @Test
+    public void leavingBefore30SecondsAddsNothing() {
+        Hawk.put(Constants.PING_HOST, "127.0.0.1");
+        ActivityController<AdsActivity> controller = Robolectric.buildActivity(AdsActivity.class).setup();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        controller.pause();
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         assertEquals(0, (int) Hawk.get(Constants.POINT, 0));
     }
 }
