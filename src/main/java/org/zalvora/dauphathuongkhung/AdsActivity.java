@@ -51,7 +51,7 @@ public class AdsActivity extends AppCompatActivity {
                 tvCountDown.setText(String.format(Locale.getDefault(), "Bạn đã được cộng %d điểm.", point));
             }
         };
-        MobileAds.initialize(this, getString(R.string.admob_unit_id_banner_ads));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
         mAdView = findViewById(R.id.adView);
     }
 

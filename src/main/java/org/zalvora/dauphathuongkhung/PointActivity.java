@@ -49,7 +49,7 @@ public class PointActivity extends AppCompatActivity implements RewardedVideoAdL
             getSupportActionBar().setTitle(R.string.title_activity_point);
         }
         loadEmotion(Hawk.get("POINT", 0));
-        MobileAds.initialize(this, getString(R.string.admob_unit_id_video_ads));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         mRewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedVideoAd();
