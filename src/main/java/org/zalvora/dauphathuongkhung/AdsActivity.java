@@ -46,8 +46,8 @@ public class AdsActivity extends AppCompatActivity {
                 int point = Utils.randInt(10, 30);
                 // Adds to the stored total, which starts from 0 if no "POINT" entry exists yet.
                 // This is the same key PointActivity reads.
-                Hawk.put("POINT", Hawk.get("POINT", 0) + point);
-                Hawk.put("LAST_TIME_VIEW_ADS", TimeUtils.getNowMills());
+                Hawk.put(Constants.POINT, Hawk.get(Constants.POINT, 0) + point);
+                Hawk.put(Constants.LAST_TIME_VIEW_ADS, TimeUtils.getNowMills());
                 tvCountDown.setText(String.format(Locale.getDefault(), "Bạn đã được cộng %d điểm.", point));
             }
         };

@@ -23,6 +23,7 @@ import com.rilixtech.materialfancybutton.MaterialFancyButton;
 
 import java.util.Locale;
 
+import org.zalvora.dauphathuongkhung.utils.Constants;
 import org.zalvora.dauphathuongkhung.utils.Utils;
 
 /**
@@ -48,7 +49,7 @@ public class PointActivity extends AppCompatActivity implements RewardedVideoAdL
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setTitle(R.string.title_activity_point);
         }
-        loadEmotion(Hawk.get("POINT", 0));
+        loadEmotion(Hawk.get(Constants.POINT, 0));
         MobileAds.initialize(this, getString(R.string.admob_app_id));
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         mRewardedVideoAd.setRewardedVideoAdListener(this);
@@ -114,7 +115,7 @@ public class PointActivity extends AppCompatActivity implements RewardedVideoAdL
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Reloads the total from storage without checking requestCode or resultCode, because
         // AdsActivity writes points straight into Hawk rather than returning them.
-        loadEmotion(Hawk.get("POINT", 0));
+        loadEmotion(Hawk.get(Constants.POINT, 0));
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -150,8 +151,8 @@ public class PointActivity extends AppCompatActivity implements RewardedVideoAdL
     @Override
     public void onRewarded(RewardItem rewardItem) {
         // Reads the total back after writing it, so the display matches what is stored.
-        Hawk.put("POINT", Hawk.get("POINT", 0) + point);
-        loadEmotion(Hawk.get("POINT", 0));
+        Hawk.put(Constants.POINT, Hawk.get(Constants.POINT, 0) + point);
+        loadEmotion(Hawk.get(Constants.POINT, 0));
         new MaterialStyledDialog.Builder(this)
                 .setTitle(String.format(Locale.getDefault(), "NHẬN ĐƯỢC %d ĐIỂM", point))
                 .setDescription(String.format(Locale.getDefault(), "Chúc mừng, bạn đã được cộng thêm %d điểm!", point))
